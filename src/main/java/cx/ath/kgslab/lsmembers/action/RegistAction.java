@@ -1,0 +1,36 @@
+package cx.ath.kgslab.lsmembers.action;
+
+import cx.ath.kgslab.lsmembers.MemberInfo;
+import cx.ath.kgslab.lsmembers.MemberList;
+import cx.ath.kgslab.lsmembers.form.EditForm;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.struts.ActionSupport;
+
+/**
+ * 登録アクション
+ * 
+ */
+public class RegistAction extends ActionSupport {
+    public ActionForward execute(ActionMapping mapping, ActionForm form,
+                                 HttpServletRequest request,
+                                 HttpServletResponse response)
+        throws Exception {
+        EditForm editForm = (EditForm) form;
+        MemberInfo member = editForm.getMemberInfo();
+        WebApplicationContext ctx
+            = getWebApplicationContext();
+        MemberList memberList
+            = (MemberList) ctx.getBean("lsMemberList");
+        memberList.getMemberList();
+        memberList.addMemberInfo(member);
+        memberList.saveMembers();
+        return mapping.findForward("success");
+    }
+}

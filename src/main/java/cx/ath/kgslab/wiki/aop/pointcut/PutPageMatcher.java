@@ -1,0 +1,44 @@
+package cx.ath.kgslab.wiki.aop.pointcut;
+
+import java.lang.reflect.Method;
+
+import org.springframework.aop.MethodMatcher;
+
+public class PutPageMatcher implements MethodMatcher{
+  /*
+   * AOPインターフェース
+   * 
+   * ここでアドバイスの対象となるメソッドかどうかの判定を行う。
+   * 
+   */
+  static Class pageManagerClass; //キャッシュ。
+  //実装インターフェース
+
+  public boolean matches(Method m,Class targetClass){
+    //PageManagerもしくはそのサブクラスのみ対象とする。
+    if(pageManagerClass==null){
+      try{
+        pageManagerClass=
+          Class.forName("cx.ath.kgslab.wiki.PageManager");
+      }  catch(ClassNotFoundException e){
+        throw new NoClassDefFoundError(e.getMessage());
+      }
+    }
+
+    //targetClassがPageManagerもしくはそのサブクラスであり、putPageの場合に真とする。
+    if(pageManagerClass.isAssignableFrom(targetClass)
+        &&"putPage".equals(m.getName())){
+      return true;
+    }
+
+    return false;
+  }
+
+
+  //絞込みは全てmatchesで行う。 
+  public boolean isRuntime(){ return true; }
+  public boolean matches(Method m,Class targetClass, Object[] args){
+    return matches(m,targetClass);
+  }
+
+}

@@ -1,0 +1,26 @@
+package cx.ath.kgslab.wiki.search.struts.action;
+
+import cx.ath.kgslab.wiki.search.SearchManager;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.struts.ActionSupport;
+
+public class CreateIndexAction extends ActionSupport {
+    public ActionForward execute(ActionMapping mapping, ActionForm form,
+                                 HttpServletRequest request,
+                                 HttpServletResponse response)
+        throws Exception {
+        WebApplicationContext ctx
+            = getWebApplicationContext();
+        SearchManager searchMan
+            = (SearchManager) ctx.getBean("searchManager");
+        searchMan.createIndex();
+        return mapping.findForward("success");
+    }
+}
