@@ -45,6 +45,7 @@ public class DeleteAction extends ActionSupport {
            || (pm.useMasterPassword() &&
                (config.getMasterPassword().equals(password)))){
             memberList.removeMember(member);
+            memberList.saveMembers();
         }
         return mapping.findForward("success");
     }

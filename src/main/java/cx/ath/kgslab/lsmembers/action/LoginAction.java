@@ -28,7 +28,7 @@ public class LoginAction extends ActionSupport {
     MemberInfo member = memberList.findMemberByName(name);
     // パスワードはそのまま比較する
     String digest = password;
-    if (member.getPassword().equals(digest)) {
+    if (member != null && member.getPassword().equals(digest)) {
       editForm.setMemberInfo(member);
       return mapping.findForward("success");
     }
