@@ -7,6 +7,5 @@
 <form method="post" action="delete.do">${i + 1} <bean:write name="member" property="name"/>
 <input type="hidden" name="no" value="${i + 1}"><input type="password" name="password"><input type="submit" value="削除"></form>
 </logic:iterate>
-<form method="post" action="regist.do">名前<input name="name"> パスワード<input type="password" name="password"><input type="submit" value="登録"></form>
-<form method="post" action="login.do">名前<input name="name"> パスワード<input type="password" name="password"><input type="submit" value="ログイン"></form>
+<form method="post" action="regist.do">名前<input name="name"> パスワード<input type="password" name="password"><input type="submit" value="登録"><input type="submit" formaction="login.do" value="変更"></form>
 </body></html>

@@ -8,18 +8,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * 登録者一覧
- * 
- * 1つのページに1行1人、名前とパスワードをタブ区切りで保存する。
+ * 登録者一覧 (1つのページに1行1人、名前とパスワードをタブ区切りで保存)
  */
 public class MemberList {
     private PageManager pageManager;
     private String pageName;
     private List members;
 
-    public void setPageManager(PageManager pageManager) {
-        this.pageManager = pageManager;
-    }
+    public void setPageManager(PageManager pageManager) { this.pageManager = pageManager; }
     public void setPageName(String pageName) { this.pageName = pageName; }
 
     public synchronized List getMemberList() throws IOException {
@@ -27,10 +23,9 @@ public class MemberList {
             members = new ArrayList();
             String[] lines = pageManager.getPage(pageName).split("\n");
             for (int i = 0; i < lines.length; i++) {
-                int tab = lines[i].indexOf('\t');
-                if (tab > 0) {
-                    members.add(new MemberInfo(lines[i].substring(0, tab),
-                                               lines[i].substring(tab + 1)));
+                String[] cols = lines[i].split("\t", 2);
+                if (cols.length == 2) {
+                    members.add(new MemberInfo(cols[0], cols[1]));
                 }
             }
         }

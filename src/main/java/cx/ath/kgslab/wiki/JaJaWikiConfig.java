@@ -10,7 +10,5 @@ public class JaJaWikiConfig {
     public String getPageDir() { return pageDir; }
     public void setPageDir(String pageDir) { this.pageDir = pageDir; }
     public String getMasterPassword() { return masterPassword; }
-    public void setMasterPassword(String masterPassword) {
-        this.masterPassword = masterPassword;
-    }
+    public void setMasterPassword(String masterPassword) { this.masterPassword = masterPassword; }
 }

@@ -31,10 +31,7 @@ public class PageManager {
 
     public String getPage(String name) throws IOException {
         File file = getFile(name);
-        if (!file.exists()) {
-            return "";
-        }
-        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : "";
     }
 
     public List getPageNames() throws IOException {

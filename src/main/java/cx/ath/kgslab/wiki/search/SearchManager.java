@@ -13,17 +13,13 @@ import java.util.TreeMap;
 import org.springframework.aop.AfterReturningAdvice;
 
 /**
- * ページの全文検索
- * 
- * 索引はページ名から小文字にした名前と本文への表。putPageの後に作り直す。
+ * ページの全文検索 (putPageの後に索引を作り直す)
  */
 public class SearchManager implements AfterReturningAdvice {
     private PageManager pageManager;
     private volatile Map index = new TreeMap();
 
-    public void setPageManager(PageManager pageManager) {
-        this.pageManager = pageManager;
-    }
+    public void setPageManager(PageManager pageManager) { this.pageManager = pageManager; }
 
     public void createIndex() throws IOException {
         Map newIndex = new TreeMap();
