@@ -68,6 +68,7 @@ public class WebAppTest {
 
     static String delete(String name, String password) throws Exception {
         String list = post("list.do");
+        // 番号は一覧で名前より前にある削除フォームの数
         String no = "" + (list.substring(0, list.indexOf(name)).split("delete.do").length - 1);
         return post("delete.do", "no", no, "password", password);
     }
