@@ -27,8 +27,7 @@ public class LoginAction extends ActionSupport {
         = (MemberList) ctx.getBean("lsMemberList");
     MemberInfo member = memberList.findMemberByName(name);
     // パスワードはそのまま比較する
-    String digest = password;
-    if (member != null && member.getPassword().equals(digest)) {
+    if (member != null && member.getPassword().equals(password)) {
       editForm.setMemberInfo(member);
       return mapping.findForward("success");
     }
