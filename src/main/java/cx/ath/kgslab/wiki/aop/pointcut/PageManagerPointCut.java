@@ -1,5 +1,7 @@
 package cx.ath.kgslab.wiki.aop.pointcut;
 
+import cx.ath.kgslab.wiki.PageManager;
+
 import org.springframework.aop.ClassFilter;
 import org.springframework.aop.MethodMatcher;
 import org.springframework.aop.Pointcut;
@@ -13,19 +15,8 @@ public class PageManagerPointCut implements Pointcut{
    * 
    */
 
-  static Class pageManagerClass; //キャッシュ。
-
   public ClassFilter getClassFilter(){
-    if(pageManagerClass==null){
-      try{
-        pageManagerClass=Class.forName("cx.ath.kgslab.wiki.PageManager");
-      }
-      catch(ClassNotFoundException e){
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
-    return new RootClassFilter(pageManagerClass);
+    return new RootClassFilter(PageManager.class);
 
   }
   public MethodMatcher getMethodMatcher(){

@@ -1,5 +1,7 @@
 package cx.ath.kgslab.wiki.aop.pointcut;
 
+import cx.ath.kgslab.wiki.PageManager;
+
 import java.lang.reflect.Method;
 
 import org.springframework.aop.MethodMatcher;
@@ -11,22 +13,11 @@ public class PutPageMatcher implements MethodMatcher{
    * ここでアドバイスの対象となるメソッドかどうかの判定を行う。
    * 
    */
-  static Class pageManagerClass; //キャッシュ。
   //実装インターフェース
 
   public boolean matches(Method m,Class targetClass){
-    //PageManagerもしくはそのサブクラスのみ対象とする。
-    if(pageManagerClass==null){
-      try{
-        pageManagerClass=
-          Class.forName("cx.ath.kgslab.wiki.PageManager");
-      }  catch(ClassNotFoundException e){
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
     //targetClassがPageManagerもしくはそのサブクラスであり、putPageの場合に真とする。
-    if(pageManagerClass.isAssignableFrom(targetClass)
+    if(PageManager.class.isAssignableFrom(targetClass)
         &&"putPage".equals(m.getName())){
       return true;
     }
